@@ -1,0 +1,89 @@
+package oracle.ops.mgmt.resources;
+
+import java.util.ListResourceBundle;
+
+public class PrkrMsg extends ListResourceBundle implements PrkrMsgID
+{
+  /**
+   * Method to return the list of contents.
+   *
+   * @return  An array containing the string  locale-dependent.
+   */
+  public Object[][] getContents() { return contents; }
+    static final Object[][] contents = {
+      // LOCALIZE THIS
+      {FILE_NOT_FOUND,          "file {0} does not exist"},
+      {NO_FILE_PERMS,           "file {0} does not have {1} permissions"},
+      {PROPERTY_NOT_FOUND,      "file {0} does not contain property {1}"},
+      {PROPERTY_NOT_SET,        "property {0} not set in file {1}"},
+      {NO_OPS,                  "cluster database {0} does not exist"},
+      {OPS_EXISTS,              "cluster database {0} already exists"},
+      {NO_INST,                 "instance {0} does not exist"},
+      {INST_EXISTS,             "instance {0} already exists"},
+      {NO_ENV,                 "environment variable does not exist"},
+      {ADD_CONFIG,              "adding of cluster database {0} configuration failed, {1}"},
+      {DEL_CONFIG,              "deleting of cluster database {0} configuration failed, {1}"},
+      {GET_CONFIG,              "getting of cluster database {0} configuration failed, {1}"},
+      {ADD_INST,                "adding of instance {0} on node {1} to cluster database {2} failed."},
+      {DEL_INST,                "deleting of instance {0} from cluster database {1} failed, {2}"},
+      {MOV_INST,                "moving of instance {0} to node {1} of cluster database {2} failed, {3}"},
+      {REN_INST,                "renaming of instance {0} to instance {1} of cluster database {2} failed, {3}"},
+      {SERIAL_CONFIG,           "error {0} while serializing configuration of cluster database {1}"},
+      {DESERIAL_CONFIG,         "error {0} while deserializing configuration of cluster database {1}"},
+      {SERIAL_DIR,              "error {0} while serializing directory"},
+      {DESERIAL_DIR,            "error {0} while deserializing directory"},
+      {READ_CONFIG,             "reading of cluster database {0} configuration failed, {1}, {2}"},
+      {WRITE_CONFIG,            "writing of cluster database {0} configuration failed, {1}, {2}"},
+      {READ_DIR,                "reading of directory failed, {0}, {1}"},
+      {WRITE_DIR,               "writing of directory failed, {0}, {1}"},
+      {READ_VERSION,            "reading of version information failed, {0}, {1}"},
+      {WRITE_VERSION,           "writing of version information failed, {0}, {1}"},
+      {INVALID_RAW_DEVICE,      "raw device {0} is invalid\n[HINT: initialize raw device by using "+'"'+"srvconfig"+'"'+" tool]"},
+      {INCOMPATIBLE,            "raw device {0} contains incompatible version, {1} != {2}"},
+      {NO_OPS_LIST,             "failed to retrieve list of cluster databases"},
+      {UTIL_BANNER,             "Usage: srvconfig [options]\n\nwhere options include:"},
+      {UTIL_HELP,               "\t-help        display command-line help message"},
+      {UTIL_QMARK,              "\t-?           same as -help option"},
+      {UTIL_INIT,               "\t-init        initialize configuration repository"},
+      {UTIL_INITF,              "\t-init -f     force intialization of configuration repository"},
+      {UTIL_EXPORT,             "\t-exp < file>  export configuration repository contents to given text file"},
+      {UTIL_IMPORT,             "\t-imp < file>  import given text file contents to the configuration repository"},
+      {UTIL_CONVERT,            "\t-conv < file> convert given config file contents into 9.0 style configuration"},
+      {UTIL_VERSION,            "\t-version     display repository version information"},
+      {INVALID_INIT,            "invalid argument {0} specified to -init option"},
+      {INVALID_OPT,             "invalid option {0} specified"},
+      {EXTRA_ARGS,              "invalid extra arguments {0} specified to {1} option"},
+      {MISSING_FILE,            "missing < file> argument for {0} option"},
+      {RAW_DEVICE_VERSION,      "repository version "+'"'+"{0}"+'"'},
+      {SUCC_INIT,               "srvconfig successfully initialized repository"+'"'+"{0}"+'"'},
+      {SUCC_EXPORT,             "srvconfig successfully exported cluster database configurations to file "+'"'+"{0}"+'"'},
+      {SUCC_IMPORT,             "srvconfig successfully imported configurations from file "+'"'+"{0}"+'"'+" for cluster databases {1}"},
+      {SUCC_CONVERT,            "srvconfig successfully converted configuration of cluster database "+'"'+"{0}"+'"'},
+      {VALID_RAW_DEVICE,        "srvconfig detected valid repository "+'"'+"{0}"+'"'+"\n[HINT: please specify -init -f option to forcefully initialize it]"},
+      {BUSY_RAW_DEVICE,         "configuration repository {0} is in use by daemon(s) on node(s) {1}"},
+      {EXPORT_BANNER,           "# PLEASE DO NOT EDIT THIS FILE - it is "+'"'+"srvconfig"+'"'+" generated"},
+      {CONFIG_BANNER,           "\n########## Configuration of cluster database "+'"'+"{0}"+'"'+" follows ##########\n"},
+      {FILE_CREATE,             "file {0} creation in {1} directory failed, check permissions, etc."},
+      {NO_ORATAB_ENTRY,         "file {0} does not contain an entry for dbname {1}"},
+      {INVALID_CONFIG_FILE,     "file name {0} is not of <cluster database name>.conf form"},
+      {INVALID_RANGE_SPEC,      "invalid range {0} specified in node_list = {1}"},
+      {INVALID_PARAM_SPEC,      "invalid parameter {0} specified in inst_oracle_sid = {1}"},
+      {INVALID_REGISTRY_ENTRY,  "invalid registry entry {0} found, should be of form {1}"},
+      {NO_SERV, "Service {0} does not exist in cluster database {1}."},
+      {NO_NODE,      "Node {0} does not exist."},
+      {ADD_NODECONF_FAIL,      "Failed to add configuration for node {0}"},
+      {REMOTE_COMMAND_FAIL,      "Failed to execute remote command to get node configuration for node {0}"},
+      {NODECONF_NOT_FOUND,     "Failed to find configuration for node {0}"},
+      {VIP_EXISTS, "VIP {0} is already existing"},
+      {OCR_ERROR, "General Exception in OCR"},
+      {UID_ERROR, "Unable to get the owner UID"},
+      {DOMAIN_MISMATCH, "cluster database domain does not match"},
+      {DB_GETENV, "Failed to get environment for cluster database {0}, {1}"},
+      {INST_GETENV, "Failed to get environment for instance {1} of cluster database {0}, {2}"},
+      {DB_SETENV, "Failed to set environment for cluster database {0}, {1}"},
+      {INST_SETENV, "Failed to set environment for instance {1} of cluster database {0}, {2}"},
+      {DB_UNSETENV, "Failed to unset environment for cluster database {0}, {1}"},
+      {INST_UNSETENV, "Failed to unset environment for instance {1} of cluster database {0}, {2}"},
+    };
+
+}
