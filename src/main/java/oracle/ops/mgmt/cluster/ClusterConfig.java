@@ -1692,10 +1692,6 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
     clientResource.setListener(remoteResponseListener);
   }
 
-  /**
-   * The reduced listener is computed but never stored back. The client's ClientResource keeps its
-   * previous listener.
-   */
   protected synchronized void removeRemoteResponseListener(RemoteResponseListener l) {
 
     ClientResource clientResource = null;
@@ -1704,5 +1700,6 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
     }
     RemoteResponseListener remoteResponseListener = clientResource.getListener();
     remoteResponseListener = (RemoteResponseEventMulticaster.remove(remoteResponseListener, l ));
+    clientResource.setListener(remoteResponseListener);
   }
 }

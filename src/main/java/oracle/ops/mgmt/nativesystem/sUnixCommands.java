@@ -18,7 +18,7 @@ public interface sUnixCommands
 	public final static String	MV			= "/bin/mv -f";
 	public final static String	RM			= "/bin/rm -f";	
 	public final static String	MKDIR		= "/bin/mkdir -p";	
-	public final static String	RMDIR		= "/bin/rmdir -p -s";	
+	public final static String	RMDIR		= "/bin/rmdir -p";	
 	public final static String	RMDIRRECURSE	= "/bin/rm -rf";	
 	public final static String	LN			= "/bin/ln -fs";	
 	public final static String	CAT			= "/bin/cat";	
