@@ -1,0 +1,61 @@
+package oracle.ops.mgmt.daemon;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Test set-up: installs the availability-tool stand-ins, starts a daemon with bin/gsd.sh on a
+ * fresh repository and points this JVM's clients at it; stop() ends it with OPSMDaemonStopper.
+ */
+public class DaemonFixture {
+    public static final String PORT = "23006";
+    public final File m_dir;
+    private final Process m_process;
+
+    private DaemonFixture(File dir, Process process) {
+        m_dir = dir;
+        m_process = process;
+    }
+
+    public static DaemonFixture start() throws Exception {
+        run(new ProcessBuilder("sh", "stubs/caa/install.sh"));
+        File dir = Files.createTempDirectory("gsd").toFile();
+        File loc = new File(dir, "srvConfig.loc");
+        try (FileWriter w = new FileWriter(loc)) {
+            w.write("srvconfig_loc=" + new File(dir, "ocr.dat") + "\n");
+        }
+        System.setProperty("srvm.daemon.portnum", PORT);
+        System.setProperty("srvm.srvconfig.loc", loc.getPath());
+        ProcessBuilder pb = new ProcessBuilder("bin/gsd.sh").redirectErrorStream(true);
+        pb.environment().put("SRVM_DAEMON_PORTNUM", PORT);
+        pb.environment().put("SRVM_SRVCONFIG_LOC", loc.getPath());
+        Process process = pb.start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        for (String line; (line = out.readLine()) != null; ) {
+            if (line.startsWith(OPSMDaemonI.DAEMON_READY_STRING))
+                return new DaemonFixture(dir, process);
+        }
+        throw new IllegalStateException("daemon did not start: exit " + process.waitFor());
+    }
+
+    /** Stops the daemon as the README does, and waits for its process to end. */
+    public void stop() throws Exception {
+        run(new ProcessBuilder("java", "-cp", "target/classes", "-Djava.security.manager=allow",
+                "-Djava.security.policy=target/classes/srvm.policy",
+                "-Dsrvm.daemon.portnum=" + PORT, OPSMDaemonStopper.class.getName()));
+        if (!m_process.waitFor(30, TimeUnit.SECONDS))
+            m_process.destroyForcibly();
+    }
+
+    public boolean isAlive() {
+        return m_process.isAlive();
+    }
+
+    private static void run(ProcessBuilder pb) throws Exception {
+        pb.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+    }
+}
