@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Net configuration of one Oracle home. Only simple authentication is known here, so the
+ * Net configuration of one home. Only simple authentication is known here, so the
  * authentication type and credentials are not used.
  */
 public class Config

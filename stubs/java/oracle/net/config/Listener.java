@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
- * Listeners of an Oracle home.
+ * Listeners of a home.
  */
 public class Listener
 {

@@ -3,7 +3,7 @@ package oracle.ops.mgmt.operation;
 import oracle.ops.mgmt.database.ParallelServerImpl;
 
 /**
- * Starts the management agent of an Oracle home on the daemon's node.
+ * Starts the management agent of a home on the daemon's node.
  */
 public class StartAgentOperation extends Operation
 {

@@ -11,7 +11,7 @@ public class StartOPSMDaemonCommand extends Command
     private String m_oracleHomeName;
 
     /**
-     * @param oracleHomeName the Oracle home to start the daemon from
+     * @param oracleHomeName the home to start the daemon from
      */
     public StartOPSMDaemonCommand(String node, String oracleHomeName)
     {

@@ -3,7 +3,7 @@ package oracle.ops.mgmt.command.listener;
 import oracle.ops.mgmt.command.Command;
 
 /**
- * Starts a listener from an Oracle home on a node.
+ * Starts a listener from a home on a node.
  */
 public class StartListenerCommand extends Command
 {
