@@ -365,14 +365,15 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
   }
 
   /**
-   * Cleans up the calling thread's ClientResource but keeps it in the table. The same thread can
-   * go on submitting after this.
+   * Cleans up the calling thread's ClientResource, dropping the results of its last call, but
+   * keeps it in the table. The same thread can go on submitting after this.
    */
   protected void destroy() {
 
     synchronized(ClusterConfig.class) {
       ClientResource clientResource = (ClientResource) s_clientThreadTable.get(Thread.currentThread());
       clientResource.cleanUp();
+      clientResource.clearCommandBuffer();
       s_clientThreadTable.put(Thread.currentThread(), clientResource);
       s_clientThreadTable.elements();
     }
