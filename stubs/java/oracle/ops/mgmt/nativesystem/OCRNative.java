@@ -2,7 +2,9 @@
  * Stand-in for the cluster registry native library (libsrvmocr) that rawdevice.OCR calls.
  * The key tree lives in the plain repository file named by the srvconfig_loc line of the
  * srvConfig.loc file; it is loaded and stored on every call, under a file lock, so several
- * processes (daemon, RawDeviceUtil) see each other's writes.
+ * processes (daemon, RawDeviceUtil) see each other's writes. As on a shared device, the tree
+ * starts at offset BASE, so an old-format configuration below it (RawDevice, RawDeviceVersion:
+ * version block, directory, 4 KB slots) stays readable after the registry is formatted.
  */
 package oracle.ops.mgmt.nativesystem;
 
@@ -29,6 +31,9 @@ import oracle.ops.mgmt.trace.Trace;
 public class OCRNative
 {
   private static final String MAGIC = "cluster registry stand-in, format 1";
+
+  /** Offset of the registry region in the file (room for 255 old-format slots below it) */
+  private static final int BASE = 1024 * 1024;
 
   private static final int ERR_IO = 1;
   private static final int ERR_NO_KEY = 2;
@@ -98,7 +103,8 @@ public class OCRNative
     {
       raf = new RandomAccessFile(repositoryFile(), "rw");
       raf.getChannel().lock();
-      byte[] data = new byte[(int) raf.length()];
+      byte[] data = new byte[(int) Math.max(0, raf.length() - BASE)];
+      raf.seek(BASE);
       raf.readFully(data);
       Properties tree = new Properties();
       boolean changed = (op == INSTALL);
@@ -174,7 +180,8 @@ public class OCRNative
       {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         tree.store(out, MAGIC);
-        raf.setLength(0);
+        raf.setLength(BASE);
+        raf.seek(BASE);
         raf.write(out.toByteArray());
       }
     }

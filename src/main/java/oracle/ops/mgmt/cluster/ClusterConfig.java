@@ -357,7 +357,8 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
       // init() finds no ClientResource.
       Object o = s_clientThreadTable.get(Thread.currentThread());
       if(o == null) {
-        s_clientThreadTable.put(Thread.currentThread(), new ClientResource(s_instance.getNodeNumber()));
+        // at least DEFAULT_SIZE results: one batch may hold several instances of one node
+        s_clientThreadTable.put(Thread.currentThread(), new ClientResource(Math.max(s_instance.getNodeNumber(), DEFAULT_SIZE)));
         s_refCount++;
       }
     }

@@ -25,21 +25,12 @@ public class Version implements Serializable {
     }
 
     /**
-     * This overloads rather than overrides Object.equals, and it never reads v; it compares only
-     * this class's own constants, so the result is the same for any argument.
+     * This overloads rather than overrides Object.equals; two versions are equal when their
+     * dotted strings are.
      */
     public boolean equals(Version v)
     {
-       boolean compare = false;
-       if(majorVersion == "9" &&
-           minorVersion == "2" &&
-           releaseVersion == "0" &&
-           patchSetVersion == "0" &&
-           osVersion == "0"
-           ) {
-                 compare = true;
-                }
-          return compare;
+       return toString().equals(v.toString());
     }
 
 }

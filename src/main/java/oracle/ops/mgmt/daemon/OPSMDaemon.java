@@ -274,6 +274,7 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI {
 		throw new RemoteException("Exception occurred while trying to execute operation", e);
 	    } finally {
 		acquire(m_blockingMutex);
+		m_executorThreadTable.remove(op);
 		s_runningExecutorCount--;
 		if (s_checkerWaiting) {
 		    release(m_checkerMutex);

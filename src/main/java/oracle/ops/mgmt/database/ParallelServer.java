@@ -697,7 +697,8 @@ public class ParallelServer implements Constants
 		initEnv[1] = new StringBuffer("ORACLE_SID=").append(instName).toString();
 	
 		String[] opsenv = config.getEnvironment();
-		if (opsenv == null) opsenv = new String[0];
+		// a copy: overridden entries are nulled below, and config serves every instance
+		opsenv = (opsenv == null) ? new String[0] : (String[]) opsenv.clone();
 		
 		Trace.out(new StringBuffer("opsenv.length = ").append(opsenv.length).toString());
 		String[] instenv = null;
@@ -746,7 +747,7 @@ public class ParallelServer implements Constants
 	
 		String[] finalEnv = null;
 	
-		// The length is counted from the input arrays before overridden entries are dropped.
+		// Sized for every entry; trimmed below to the entries copied (overridden ones are dropped).
 		int envlen = initEnv.length + opsenv.length + instenv.length;
 		Trace.out(new StringBuffer("final envlen = ").append(envlen).toString());
 		int envpos = 0;
@@ -769,6 +770,7 @@ public class ParallelServer implements Constants
 		{
 			finalEnv[envpos++] = instenv[i];
 		}
+		finalEnv = java.util.Arrays.copyOf(finalEnv, envpos);
 	
 		Trace.out(new StringBuffer("instEnviron: finalEnv len=").append(finalEnv.length).toString());
 		for (int i = 0; i < finalEnv.length; i++)
@@ -3038,7 +3040,7 @@ public class ParallelServer implements Constants
 		{
 			Trace.out("instance name passed was null");
 			Object[] args = { instance };
-			String msg = s_opsMsgBundle.getMessage("1003", true, args);
+			String msg = s_rawMsgBundle.getMessage("1003", true, args);
 			Trace.out(new StringBuffer("The instance ").append(instance)
 				.append(" does not exist in the configuration").toString());
 			throw new ConfigurationException(msg);
@@ -3061,7 +3063,7 @@ public class ParallelServer implements Constants
 		if (!instanceExist)
 		{
 			Object[] args = { instance };
-			String msg = s_opsMsgBundle.getMessage("1003", true, args);
+			String msg = s_rawMsgBundle.getMessage("1003", true, args);
 			Trace.out(new StringBuffer("The instance ").append(instance)
 				.append(" does not exist in the configuration").toString());
 			throw new ConfigurationException(msg);
@@ -4119,7 +4121,7 @@ public class ParallelServer implements Constants
 
 		try
 		{
-			remoteCommands[0] = new RemoteCommand(regOp);
+			remoteCommands = new RemoteCommand[] { new RemoteCommand(regOp) };
 			remoteCommands[0].execute();
 			HAOperationResult result = (HAOperationResult) remoteCommands[0]
 						.getOperationResult();
@@ -4335,7 +4337,7 @@ public class ParallelServer implements Constants
 		HAOperationResult result;
 		try
 		{
-			remoteCommands[0] = new RemoteCommand(unregOp);
+			remoteCommands = new RemoteCommand[] { new RemoteCommand(unregOp) };
 			remoteCommands[0].execute();		
 		
 			result = (HAOperationResult) remoteCommands[0]

@@ -519,7 +519,7 @@ public class ParallelServerImpl {
         if (error.size() > 0)
             error.copyInto(newerr);
         if (ret == 1) {
-            if (!checkListenerStartOutput(newout) && force)
+            if (checkListenerStartOutput(newout) && force)
                 status = 0;
             else
                 status = 1;
@@ -584,7 +584,7 @@ public class ParallelServerImpl {
         // Check for message in the output.
         // If ret is 1, check for message. Otherwise return success
         if (ret == 1) {
-            if (!checkListenerStopOutput(newout) && force)
+            if (checkListenerStopOutput(newout) && force)
                 status = 0;
             else
                 status = 1;

@@ -11,6 +11,7 @@ import oracle.ops.mgmt.database.ParallelServerConfig;
 import oracle.ops.mgmt.database.ServiceAttractor;
 import oracle.ops.mgmt.database.ServiceComposite;
 import oracle.ops.mgmt.database.ServiceMember;
+import oracle.ops.mgmt.database.ServiceProvider;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nodeapps.NodeConfiguration;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
@@ -59,7 +60,7 @@ public class OCRTree implements Constants
   public synchronized ParallelServerConfig getDatabaseConfiguration(String dbName) throws OCRException {
 
     // Key layout: DATABASE.DATABASES.<name>, for example DATABASE.DATABASES.sales, with children
-    // ORACLE_HOME, DOMAIN, SPFILE, ENVIRONMENT and INSTANCE.<inst>.
+    // ORACLE_HOME, DOMAIN, SPFILE, ENABLED, ENVIRONMENT, INSTANCE.<inst> and SERVICE.<service>.
     String dbKey = new StringBuffer("DATABASE.DATABASES.").append(dbName).toString();
 
     // if db doesnt exist, throw error
@@ -73,8 +74,8 @@ public class OCRTree implements Constants
     // get instances
     Vector instances = getDatabaseInstances(dbKey);
 
-    // services are not read
-    Vector services = null;
+    // get services
+    Vector services = getDatabaseServices(dbKey);
 
     // get environment variables
     String[] envs = m_ocr.getKeyValues(new StringBuffer(dbKey).append(".ENVIRONMENT").toString());
@@ -91,12 +92,9 @@ public class OCRTree implements Constants
     // no vip for database
     VIPAddress vip = null;
 
-    // hardcoded to true
-    boolean enabled = true;
+    // get enabled flag
+    boolean enabled = new Boolean(m_ocr.getKeyValue(new StringBuffer(dbKey).append(".ENABLED").toString())).booleanValue();
 
-    // Services are passed as null and enabled as true whatever is stored, so reading a
-    // configuration back and writing it again does not round-trip service data through this
-    // method.
     ParallelServerConfig config = new ParallelServerConfig(dbName, domain, instances, services, vip, envs, ohome, spfile, enabled);
 
     // debug block. prints out contents of db config
@@ -107,9 +105,6 @@ public class OCRTree implements Constants
   private synchronized Vector getDatabaseInstances(String dbKey) throws OCRException {
 
     Vector instances = new Vector();
-    // Every instance read here is marked enabled; no enabled flag is read from or written to the
-    // instance keys.
-    boolean instEnabled = true;
 
     // return an empty collection if no instances found
     if(!m_ocr.keyExists(new StringBuffer(dbKey).append(".INSTANCE").toString())) {
@@ -123,8 +118,17 @@ public class OCRTree implements Constants
       String instKey = new StringBuffer(dbKey).append(".INSTANCE.").append(instanceArray[i]).toString();
       String nodeName = m_ocr.getKeyValue(new StringBuffer(instKey).append(".NODE").toString());
       String[] instEnvs = m_ocr.getKeyValues(new StringBuffer(instKey).append(".ENVIRONMENT").toString()); 
+      boolean instEnabled = new Boolean(m_ocr.getKeyValue(new StringBuffer(instKey).append(".ENABLED").toString())).booleanValue();
 
       Instance inst = new Instance(instanceArray[i], nodeName, instEnvs, instEnabled);
+
+      // service providers of the instance: SERVICE_PROVIDER.<provider>.ENABLED
+      String spKey = new StringBuffer(instKey).append(".SERVICE_PROVIDER").toString();
+      String[] spArray = m_ocr.keyExists(spKey) ? m_ocr.listSubKeys(spKey) : new String[0];
+      for (int j=0; j<spArray.length; j++) {
+        boolean spEnabled = new Boolean(m_ocr.getKeyValue(new StringBuffer(spKey).append(".").append(spArray[j]).append(".ENABLED").toString())).booleanValue();
+        inst.addServiceProvider(new ServiceProvider(spArray[j], spEnabled));
+      }
       instances.addElement(inst);
     }    
 
@@ -216,8 +220,14 @@ public class OCRTree implements Constants
     // set spfile
     m_ocr.setKeyValue(new StringBuffer(dbKey).append(".SPFILE").toString(), config.getSPFile());
 
+    // set enabled key
+    m_ocr.setKeyValue(new StringBuffer(dbKey).append(".ENABLED").toString(), (new Boolean(config.isEnabled()).toString()));
+
     // set instances
     setDatabaseInstances(config);
+
+    // set services
+    setDatabaseServices(config);
     
     // set environment variables
     m_ocr.setKeyValues(new StringBuffer(dbKey).append(".ENVIRONMENT").toString(), 
@@ -227,8 +237,8 @@ public class OCRTree implements Constants
   }
 
   /**
-   * Each instance is written as DATABASE.DATABASES.<db>.INSTANCE.<inst> with NODE and ENVIRONMENT,
-   * matching what getDatabaseInstances reads back.
+   * Each instance is written as DATABASE.DATABASES.<db>.INSTANCE.<inst> with NODE, ENVIRONMENT,
+   * ENABLED and SERVICE_PROVIDER.<provider>.ENABLED, matching what getDatabaseInstances reads back.
    */
   private synchronized void setDatabaseInstances(ParallelServerConfig config) throws OCRException {
 
@@ -243,6 +253,16 @@ public class OCRTree implements Constants
 
       // set instance environment variables
       m_ocr.setKeyValues(new StringBuffer(instKey).append(".ENVIRONMENT").toString(), inst.getEnv());      
+
+      // set enabled key
+      m_ocr.setKeyValue(new StringBuffer(instKey).append(".ENABLED").toString(), (new Boolean(inst.isEnabled()).toString()));
+
+      // set service providers
+      Vector sps = inst.getServiceProviders();
+      for (int j=0; j<sps.size(); j++) {
+        ServiceProvider sp = (ServiceProvider)sps.elementAt(j);
+        m_ocr.setKeyValue(new StringBuffer(instKey).append(".SERVICE_PROVIDER.").append(sp.getName()).append(".ENABLED").toString(), (new Boolean(sp.isEnabled()).toString()));
+      }
     }
   }    
 

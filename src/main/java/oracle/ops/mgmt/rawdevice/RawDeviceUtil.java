@@ -164,7 +164,7 @@ public class RawDeviceUtil implements sConstants
     throws RawDeviceException
   {
     try {
-      String version = m_ocr.getKeyValue("DATABASE.DATABASES.VERSION");
+      String version = m_ocr.getKeyValue("DATABASE.VERSION");
       return version;
     } catch (OCRException e) {
       throw new RawDeviceException(e.getMessage());
@@ -402,7 +402,7 @@ public class RawDeviceUtil implements sConstants
           sb.append(",");
         }
       }
-      Object[] args = { sb.toString() };
+      Object[] args = { m_rawDeviceName, sb.toString() };
       String msg = s_msgBundle.getMessage("1047",true,args);
       throw new RawDeviceException(msg);
     }
@@ -435,6 +435,7 @@ public class RawDeviceUtil implements sConstants
       // write the header and opsconfig content to the export file
       //
       String[] opsList = m_ocrTree.listDatabases();
+      if (opsList == null) opsList = new String[0];
       Trace.out(new StringBuffer().append("OPS count = ").append(opsList.length).toString());
       writer.println(s_msgBundle.getMessage("1048",false));
       for(int i=0; i<opsList.length; i++) {
@@ -537,7 +538,7 @@ public class RawDeviceUtil implements sConstants
           sb.append(",");
         }
       }
-      Object[] args = { sb.toString() };
+      Object[] args = { m_rawDeviceName, sb.toString() };
       String msg = s_msgBundle.getMessage("1047",true,args);
       throw new RawDeviceException(msg);
     }
@@ -801,7 +802,7 @@ public class RawDeviceUtil implements sConstants
           sb.append(",");
         }
       }
-      Object[] args = { sb.toString() };
+      Object[] args = { m_rawDeviceName, sb.toString() };
       String msg = s_msgBundle.getMessage("1047",true,args);
       throw new RawDeviceException(msg);
     }
@@ -1042,7 +1043,7 @@ public class RawDeviceUtil implements sConstants
           sb.append(",");
         }
       }
-      Object[] args = { sb.toString() };
+      Object[] args = { m_rawDeviceName, sb.toString() };
       String msg = s_msgBundle.getMessage("1047",true,args);
       throw new RawDeviceException(msg);
     }

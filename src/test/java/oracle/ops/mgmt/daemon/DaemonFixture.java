@@ -5,7 +5,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Test set-up: installs the availability-tool stand-ins, starts a daemon with bin/gsd.sh on a
@@ -34,10 +36,16 @@ public class DaemonFixture {
         pb.environment().put("SRVM_DAEMON_PORTNUM", PORT);
         pb.environment().put("SRVM_SRVCONFIG_LOC", loc.getPath());
         Process process = pb.start();
+        // a daemon that can't bind prints no READY and never ends: end it after a minute
+        AtomicBoolean ready = new AtomicBoolean();
+        CompletableFuture.delayedExecutor(60, TimeUnit.SECONDS).execute(() -> {
+            if (!ready.get()) process.destroyForcibly(); });
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
         for (String line; (line = out.readLine()) != null; ) {
-            if (line.startsWith(OPSMDaemonI.DAEMON_READY_STRING))
+            if (line.startsWith(OPSMDaemonI.DAEMON_READY_STRING)) {
+                ready.set(true);
                 return new DaemonFixture(dir, process);
+            }
         }
         throw new IllegalStateException("daemon did not start: exit " + process.waitFor());
     }
