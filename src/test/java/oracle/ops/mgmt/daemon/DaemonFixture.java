@@ -59,6 +59,18 @@ public class DaemonFixture {
             m_process.destroyForcibly();
     }
 
+    /** Removes the resources whose names start with one of the prefixes from the stand-ins' state. */
+    public static void removeResources(String... prefixes) {
+        File caa = new File("/var/cluster/caa");
+        File[] dirs = { new File(caa, "profile"), new File(caa, "registry"), new File(caa, "state"),
+                        new File(caa, "script"), new File(System.getenv("ORACLE_HOME"), "state/caa") };
+        for (File dir : dirs)
+            for (File f : dir.exists() ? dir.listFiles() : new File[0])
+                for (String prefix : prefixes)
+                    if (f.getName().startsWith(prefix))
+                        f.delete();
+    }
+
     public boolean isAlive() {
         return m_process.isAlive();
     }

@@ -41,10 +41,7 @@ public class ParallelServerHATest {
 
     /** Removes the resources of the databases hadb and haerr from the stand-ins' state. */
     private static void clean() {
-        for (String dir : new String[] { "profile", "registry", "state", "script" })
-            for (File f : new File(CAA, dir).listFiles())
-                if (f.getName().startsWith("ora.hadb.") || f.getName().startsWith("ora.haerr."))
-                    f.delete();
+        DaemonFixture.removeResources("ora.hadb.", "ora.haerr.");
     }
 
     private static boolean registered(String res) {

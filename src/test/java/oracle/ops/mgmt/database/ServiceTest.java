@@ -44,12 +44,7 @@ public class ServiceTest {
 
     /** Removes the service's resources and the instances' state files. */
     private static void clean() {
-        File[] dirs = { new File(CAA, "profile"), new File(CAA, "registry"), new File(CAA, "state"),
-                        new File(CAA, "script"), new File(HOME, "state/caa") };
-        for (File dir : dirs)
-            for (File f : dir.exists() ? dir.listFiles() : new File[0])
-                if (f.getName().startsWith(RES))
-                    f.delete();
+        DaemonFixture.removeResources(RES);
         new File(HOME, "state/instances/svcdb1").delete();
         new File(HOME, "state/instances/svcdb2").delete();
     }

@@ -40,13 +40,9 @@ public class NodeAppsHATest {
 
     /** Removes this node's (and vm's) resources from the stand-ins' state. */
     private static void clean() {
-        File[] dirs = { new File(CAA, "profile"), new File(CAA, "registry"), new File(CAA, "state"),
-                        new File(CAA, "script"), new File(HOME, "state/caa") };
-        for (File dir : dirs)
-            for (File f : dir.exists() ? dir.listFiles() : new File[0])
-                if (f.getName().startsWith("ora." + s_node + ".") || f.getName().startsWith("ora.vm."))
-                    f.delete();
+        DaemonFixture.removeResources("ora." + s_node + ".", "ora.vm.");
     }
+
 
     private static boolean registered(String res) {
         return new File(CAA, "registry/" + res + ".cap").exists();
