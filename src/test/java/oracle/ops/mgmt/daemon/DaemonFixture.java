@@ -52,11 +52,16 @@ public class DaemonFixture {
 
     /** Stops the daemon as the README does, and waits for its process to end. */
     public void stop() throws Exception {
+        runStopper();
+        if (!m_process.waitFor(30, TimeUnit.SECONDS))
+            m_process.destroyForcibly();
+    }
+
+    /** Runs OPSMDaemonStopper against the daemon on the fixture's port. */
+    public static void runStopper() throws Exception {
         run(new ProcessBuilder("java", "-cp", "target/classes", "-Djava.security.manager=allow",
                 "-Djava.security.policy=target/classes/srvm.policy",
                 "-Dsrvm.daemon.portnum=" + PORT, OPSMDaemonStopper.class.getName()));
-        if (!m_process.waitFor(30, TimeUnit.SECONDS))
-            m_process.destroyForcibly();
     }
 
     /** Removes the resources whose names start with one of the prefixes from the stand-ins' state. */
