@@ -1,19 +1,13 @@
 package oracle.ops.mgmt.operation;
 
-import oracle.ops.mgmt.database.Credentials;
 import oracle.ops.mgmt.database.ParallelServerImpl;
 
 /**
- * Starts an instance on the daemon's node with sqlplus. Without credentials
- * it connects with operating system authentication as sysdba.
+ * Starts an instance on the daemon's node with sqlplus.
  */
-public class StartInstanceOperation extends Operation
+public class StartInstanceOperation extends InstanceOperation
 {
-    private String m_instName;
     private String m_mountOptions;
-    private String[] m_env;
-    private String m_oracleHome;
-    private Credentials m_credentials = new Credentials();
 
     /**
      * @param instName instance name (ORACLE_SID)
@@ -22,44 +16,13 @@ public class StartInstanceOperation extends Operation
      */
     public StartInstanceOperation(String instName, String mountOptions, String[] env)
     {
-        m_instName = instName;
+        super(instName, env);
         m_mountOptions = mountOptions;
-        m_env = env;
-    }
-
-    public void setOracleHome(String oracleHome)
-    {
-        m_oracleHome = oracleHome;
-    }
-
-    public void setCredentials(Credentials credentials)
-    {
-        m_credentials = credentials;
-    }
-
-    public String getInstanceName()
-    {
-        return m_instName;
     }
 
     public String getMountOptions()
     {
         return m_mountOptions;
-    }
-
-    public String[] getEnvironment()
-    {
-        return m_env;
-    }
-
-    public String getOracleHome()
-    {
-        return m_oracleHome;
-    }
-
-    public Credentials getCredentials()
-    {
-        return m_credentials;
     }
 
     public OperationResult run()

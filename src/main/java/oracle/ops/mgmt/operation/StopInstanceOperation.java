@@ -1,19 +1,13 @@
 package oracle.ops.mgmt.operation;
 
-import oracle.ops.mgmt.database.Credentials;
 import oracle.ops.mgmt.database.ParallelServerImpl;
 
 /**
- * Stops an instance on the daemon's node with sqlplus. Without credentials
- * it connects with operating system authentication as sysdba.
+ * Stops an instance on the daemon's node with sqlplus.
  */
-public class StopInstanceOperation extends Operation
+public class StopInstanceOperation extends InstanceOperation
 {
-    private String m_instName;
     private String m_shutdownOptions;
-    private String[] m_env;
-    private String m_oracleHome;
-    private Credentials m_credentials = new Credentials();
 
     /**
      * @param instName instance name (ORACLE_SID)
@@ -22,44 +16,13 @@ public class StopInstanceOperation extends Operation
      */
     public StopInstanceOperation(String instName, String shutdownOptions, String[] env)
     {
-        m_instName = instName;
+        super(instName, env);
         m_shutdownOptions = shutdownOptions;
-        m_env = env;
-    }
-
-    public void setOracleHome(String oracleHome)
-    {
-        m_oracleHome = oracleHome;
-    }
-
-    public void setCredentials(Credentials credentials)
-    {
-        m_credentials = credentials;
-    }
-
-    public String getInstanceName()
-    {
-        return m_instName;
     }
 
     public String getShutdownOptions()
     {
         return m_shutdownOptions;
-    }
-
-    public String[] getEnvironment()
-    {
-        return m_env;
-    }
-
-    public String getOracleHome()
-    {
-        return m_oracleHome;
-    }
-
-    public Credentials getCredentials()
-    {
-        return m_credentials;
     }
 
     public OperationResult run()
