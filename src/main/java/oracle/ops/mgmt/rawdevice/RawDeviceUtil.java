@@ -1176,25 +1176,72 @@ public class RawDeviceUtil implements sConstants
   }
 
   /**
-   * This is a private method meant to expand a node range specification in
-   * the older configuration file; it currently returns an empty list
+   * This is a private method to expand a node range specification in
+   * the older configuration file: each element "a-b" of the comma-separated
+   * list becomes "a,a+1,...,b", other elements stay as they are.
+   * For example "1-2,5" gives "1,2,5".
    */
 
   private String expandRangeSpec(String list)
     throws RawDeviceException
   {
-    return "";
+    StringBuffer sb = new StringBuffer();
+    StringTokenizer st = new StringTokenizer(list, ",");
+    while (st.hasMoreTokens()) {
+      String element = st.nextToken().trim();
+      String range = element.replace('"', ' ').trim();
+      int dash = range.indexOf("-");
+      if (dash > 0) {
+        try {
+          int first = Integer.parseInt(range.substring(0, dash).trim());
+          int last = Integer.parseInt(range.substring(dash + 1).trim());
+          // A range that does not count upwards stays as it is, so the caller reports it.
+          if (first <= last) {
+            element = null;
+            for (int n = first; n <= last; n++) {
+              if (sb.length() > 0) sb.append(",");
+              sb.append(n);
+            }
+          }
+        } catch (NumberFormatException e) {
+          Trace.out(new StringBuffer().append("Not a node range: ").append(element).toString());
+        }
+      }
+      if (element != null) {
+        if (sb.length() > 0) sb.append(",");
+        sb.append(element);
+      }
+    }
+    Trace.out(new StringBuffer().append("Expanded node list = ").append(sb).toString());
+    return sb.toString();
   }
 
   /**
-   * This is a private method meant to expand an instance specification in
-   * the older configuration file; it currently returns an empty list
+   * This is a private method to expand an instance specification in the
+   * older configuration file: an element holding "%" stands for one instance
+   * per node of nodeList, "%" being replaced by the database name followed by
+   * the node's sequence number; other elements stay as they are.
+   * For example "(%)" with database "db" and nodes "1","2" gives "(db1),(db2)".
    */
 
   private String expandInstanceSpec(String list, String opsName, String[] nodeList)
     throws RawDeviceException
   {
-    return "";
+    StringBuffer sb = new StringBuffer();
+    StringTokenizer st = new StringTokenizer(list, ",");
+    while (st.hasMoreTokens()) {
+      String element = st.nextToken();
+      if (sb.length() > 0) sb.append(",");
+      if (element.indexOf("%") < 0) {
+        sb.append(element);
+        continue;
+      }
+      for (int i = 0; i < nodeList.length; i++) {
+        if (i > 0) sb.append(",");
+        sb.append(element.replace("%", new StringBuffer().append(opsName).append(nodeList[i]).toString()));
+      }
+    }
+    return sb.toString();
   }
 
   /**

@@ -66,8 +66,10 @@ public class RawDeviceUtilTest {
 
     @Test public void convertConfFile() throws Exception {
         Path oratab = Paths.get("/var/opt/oracle/oratab");
+        Path nodes = Paths.get(System.getenv("ORACLE_HOME"), "state", "nodes");
         boolean madeDir = !Files.isDirectory(oratab.getParent());
         byte[] saved = Files.exists(oratab) ? Files.readAllBytes(oratab) : null;
+        byte[] savedNodes = Files.exists(nodes) ? Files.readAllBytes(nodes) : null;
         try {
             Files.createDirectories(oratab.getParent());
             Files.write(oratab, "# test\nother:/h0:N\nDb3:/u01/home3:N\n".getBytes());
@@ -80,7 +82,28 @@ public class RawDeviceUtilTest {
                 new ProcessBuilder("hostname").start().getInputStream())).readLine().trim();
             assertEquals(Arrays.asList("Db3:/u01/home3:N", "Db3.node_list = \"" + node + "\"",
                 "Db3.inst_oracle_sid = (db31)", "Db3.environ = \"TNS_ADMIN=/net\""), lines(out));
+
+            // node ranges and instance patterns, over the stand-in's three nodes
+            Files.createDirectories(nodes.getParent());
+            Files.write(oratab, "fin:/u03/app/fin:N\nhr:/u03/app/hr:N\n".getBytes());
+            Files.write(nodes, "n1\nn2\nn3\n".getBytes());
+            run("-init", "-f");
+            RawDeviceUtil rdu = new RawDeviceUtil();
+            rdu.convert(file("fin.conf", "node_list = 1-3\ninst_oracle_sid = (fin_a,fin_b,fin_c)\n"));
+            rdu.convert(file("hr.conf", "node_list = 1-2,3\ninst_oracle_sid = (%)\n"));
+            rdu.export(out.getPath());
+            assertEquals(Arrays.asList("fin:/u03/app/fin:N", "fin.node_list = \"n1,n2,n3\"",
+                "fin.inst_oracle_sid = (fin_a,fin_b,fin_c)", "hr:/u03/app/hr:N",
+                "hr.node_list = \"n1,n2,n3\"", "hr.inst_oracle_sid = (hr1,hr2,hr3)"), lines(out));
+            try {
+                rdu.convert(file("hr.conf", "node_list = 2-4\n"));
+                fail("node 4 converted");
+            } catch (RawDeviceException e) {
+                assertTrue(e.getMessage(), e.getMessage().startsWith("PRKC-1022"));
+            }
         } finally {
+            if (savedNodes != null) Files.write(nodes, savedNodes);
+            else Files.deleteIfExists(nodes);
             if (saved != null) Files.write(oratab, saved);
             else Files.delete(oratab);
             if (madeDir) Files.delete(oratab.getParent());
