@@ -652,6 +652,26 @@ public class ParallelServer implements Constants
        clusterCmd.createSymLinkOnNode(installedScript, linkPathName);
    }
 
+   /**
+    * Links the action script of an instance resource and creates its "inst"
+    * profile, hosted on the instance's node; enable() and enable(instance)
+    * call it before they register the resource.
+    *
+    * @return true if the profile was created
+    */
+   private boolean createInstanceProfile(String resourceName, String oracleHome, String node)
+           throws ClusterException
+   {
+       createActionScript(resourceName, oracleHome);
+
+       HAProfileOperation profileOp = new HAProfileOperation(resourceName,
+               oracleHome, HAProfileOperation.INSTANCE, node);
+       RemoteCommand remoteCommand = new RemoteCommand(profileOp);
+       remoteCommand.execute();
+
+       return ((HAOperationResult) remoteCommand.getOperationResult()).getStatus() == 0;
+   }
+
     /**
      * This method sets credentials to use for operations. This must
      * be done prior to start/stop of database/instances.
@@ -4069,6 +4089,12 @@ public class ParallelServer implements Constants
 
 			try
 			{
+				if (!createInstanceProfile(resName, config.getOracleHome(),
+						((Instance)instances.elementAt(i)).getNode()))
+				{
+					String msg = new StringBuffer("Enable database ").append(m_opsName).append(" failed").toString();
+					throw new DatabaseException(msg);
+				}
 				remoteCommands[i] = new RemoteCommand(regOp);
 			}
 			catch (ClusterException ce)
@@ -4192,6 +4218,11 @@ public class ParallelServer implements Constants
 		ClusterCmd clusterCmd =  new ClusterCmd();
 		try
 		{
+			if (!createInstanceProfile(resName, config.getOracleHome(), inst.getNode()))
+			{
+				String msg = new StringBuffer("Enable instance ").append(instanceName).append(" failed").toString();
+				throw new InstanceException(msg);
+			}
 			remoteCommands[0] = new RemoteCommand(regOp);
 			
 			clusterCmd.submit(remoteCommands);

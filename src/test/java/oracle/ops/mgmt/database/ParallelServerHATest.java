@@ -75,23 +75,25 @@ public class ParallelServerHATest {
         ps.enable();
         assertTrue(ps.isEnabled() && registered("ora.hadb.db"));
 
-        // the instance's profile is made by the tool that adds instances
+        // enable makes the instances' profiles; their resources are not registered yet, and
+        // the 212 of their unregister is tolerated
         ps.addInstance("hadb1", s_node);
-        assertEquals(0, run(new HAProfileOperation("ora.hadb.hadb1.inst", HOME, "inst", s_node)).getStatus());
-
-        // its resource is not registered yet: the 212 of its unregister is tolerated
+        ps.addInstance("hadb2", s_node);
         ps.disable();
         assertFalse(ps.isEnabled() || ps.isEnabled("hadb1"));
         assertFalse(registered("ora.hadb.db"));
         ps.enable();
-        assertTrue(ps.isEnabled() && ps.isEnabled("hadb1"));
-        assertTrue(registered("ora.hadb.db") && registered("ora.hadb.hadb1.inst"));
+        assertTrue(ps.isEnabled() && ps.isEnabled("hadb1") && ps.isEnabled("hadb2"));
+        assertTrue(registered("ora.hadb.db") && registered("ora.hadb.hadb1.inst") && registered("ora.hadb.hadb2.inst"));
+        assertEquals(new File(HOME, "bin/racgwrap.sh").getCanonicalFile(),
+                     new File(CAA, "script/ora.hadb.hadb2.inst.scr").getCanonicalFile());
 
-        ps.disable("hadb1");
-        assertFalse(ps.isEnabled("hadb1") || registered("ora.hadb.hadb1.inst"));
-        assertTrue(registered("ora.hadb.db"));
-        ps.enable("hadb1");
-        assertTrue(ps.isEnabled("hadb1") && registered("ora.hadb.hadb1.inst"));
+        ps.disable("hadb2");
+        assertFalse(ps.isEnabled("hadb2") || registered("ora.hadb.hadb2.inst"));
+        assertTrue(registered("ora.hadb.db") && registered("ora.hadb.hadb1.inst"));
+        new File(CAA, "profile/ora.hadb.hadb2.inst.cap").delete();
+        ps.enable("hadb2");
+        assertTrue(ps.isEnabled("hadb2") && registered("ora.hadb.hadb2.inst"));
     }
 
     /** Registering twice (211) becomes an update; stop, unregister and start give 216, 212 and 210. */
