@@ -7,6 +7,9 @@
 #   ora.<db>.db           its instances registered as ora.<db>.*.inst; online if one is up
 #   ora.<node>.<name>.lsnr lsnrctl <name>;  ora.<node>.oem  agentctl
 #   .vip .gsd .cs .sa     a state file <home>/state/caa/<resource>
+#   ora.<db>.<svc>.cs     also, plainly: start runs caa_start for each registered member
+#                         ora.<db>.<svc>.*.srv whose instance is up, stop runs caa_stop for
+#                         each member online; their own outcome does not change the composite's
 #   .srv .sp              the same, and only while the member's instance is up (gone with it)
 # Exit 0 on success, for check: online. Starting a running or stopping a stopped resource succeeds.
 PATH=/usr/bin:/bin
@@ -77,7 +80,22 @@ run() {
             esac
         fi
         flag "$1" ;;
-    vip|gsd|cs|sa)
+    cs)
+        flag "$1" || return
+        [ "$1" = check ] && return
+        for r in "$caa"/registry/ora."$2"."$3".*.srv.cap; do
+            [ -f "$r" ] || continue
+            r=${r##*/}
+            r=${r%.cap}
+            i=${r%.srv}
+            if _CAA_NAME=$r "$0" check > /dev/null; then
+                [ "$1" = stop ] && /usr/sbin/caa_stop "$r"
+            elif [ "$1" = start ] && [ -f "$home/state/instances/${i##*.}" ]; then
+                /usr/sbin/caa_start "$r"
+            fi
+        done
+        return 0 ;;
+    vip|gsd|sa)
         flag "$1" ;;
     *)
         echo "unknown resource type: $res"

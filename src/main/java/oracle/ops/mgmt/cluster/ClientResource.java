@@ -38,6 +38,19 @@ class ClientResource
         m_buffer.getAll();
     }
 
+    /**
+     * Makes the buffer hold at least size results when it holds none now,
+     * so that a batch of size commands keeps all of its results.
+     */
+    void fitBuffer(int size)
+    {
+        if (size > m_size && m_buffer.getFillCount() == 0)
+        {
+            m_size = size;
+            m_buffer = new CommandBuffer(size);
+        }
+    }
+
     CommandBuffer getBuffer()
     {
         return m_buffer;

@@ -357,7 +357,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
       // init() finds no ClientResource.
       Object o = s_clientThreadTable.get(Thread.currentThread());
       if(o == null) {
-        // at least DEFAULT_SIZE results: one batch may hold several instances of one node
+        // one result a node, at least DEFAULT_SIZE, at first: submit enlarges the buffer to fit a longer batch
         s_clientThreadTable.put(Thread.currentThread(), new ClientResource(Math.max(s_instance.getNodeNumber(), DEFAULT_SIZE)));
         s_refCount++;
       }
@@ -394,8 +394,10 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
     ClientResource clientResource = null;
     synchronized(ClusterConfig.class) {
       clientResource = (ClientResource) s_clientThreadTable.get(Thread.currentThread());
-      // A batch larger than the client's result buffer is refused up front. Taking it would force
-      // returnCommandToClient to clear the buffer, and earlier results of the batch would be lost.
+      // An empty result buffer grows to the batch's length. A batch larger than a buffer that
+      // still holds results is refused up front. Taking it would force returnCommandToClient to
+      // clear the buffer, and earlier results of the batch would be lost.
+      clientResource.fitBuffer(commandVector.length);
       if((clientResource.getCommandBufferLength()) < commandVector.length) {
         throw new ClusterException("Can not accept a commandVector of length "+commandVector.length+" Maximum allowed length is "+((ClientResource)s_clientThreadTable.get(Thread.currentThread())).getCommandBufferLength());
       }
