@@ -1191,25 +1191,25 @@ public class RawDeviceUtil implements sConstants
       String element = st.nextToken().trim();
       String range = element.replace('"', ' ').trim();
       int dash = range.indexOf("-");
+      int first = 0;
+      int last = -1;
       if (dash > 0) {
         try {
-          int first = Integer.parseInt(range.substring(0, dash).trim());
-          int last = Integer.parseInt(range.substring(dash + 1).trim());
-          // A range that does not count upwards stays as it is, so the caller reports it.
-          if (first <= last) {
-            element = null;
-            for (int n = first; n <= last; n++) {
-              if (sb.length() > 0) sb.append(",");
-              sb.append(n);
-            }
-          }
+          first = Integer.parseInt(range.substring(0, dash).trim());
+          last = Integer.parseInt(range.substring(dash + 1).trim());
         } catch (NumberFormatException e) {
           Trace.out(new StringBuffer().append("Not a node range: ").append(element).toString());
         }
       }
-      if (element != null) {
-        if (sb.length() > 0) sb.append(",");
+      if (sb.length() > 0) sb.append(",");
+      // Anything but a range that counts upwards stays as it is, so the caller reports it.
+      if (first > last) {
         sb.append(element);
+        continue;
+      }
+      for (int n = first; n <= last; n++) {
+        if (n > first) sb.append(",");
+        sb.append(n);
       }
     }
     Trace.out(new StringBuffer().append("Expanded node list = ").append(sb).toString());
