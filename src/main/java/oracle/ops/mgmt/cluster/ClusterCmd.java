@@ -402,6 +402,7 @@ public class ClusterCmd implements Constants
 
         // The list of files is written once and then reused for every node. The return value is
         // ignored, so a sourceDir that is not a directory still leads to the per-node copies.
+        new File(scratchFile).delete();
         listFilesRecurse(sourceDir, scratchFile);
         UnixSystem unixsystem = new UnixSystem();
         // Nodes are handled in array order, one at a time. An empty array copies nothing but still
