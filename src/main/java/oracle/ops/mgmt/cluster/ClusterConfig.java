@@ -83,6 +83,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
         // When the client buffer is full, its earlier results are thrown away so this result still
         // fits. A client that submits more than one buffer's worth before reading loses the oldest
         // results.
+        synchronized(clientResource) {
         if(clientResource.isBufferFull()) {
           clientResource.clearCommandBuffer();
         }
@@ -92,6 +93,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
         // A failure to store the result is only logged. The semaphore is still released in run(),
         // so a blocked caller wakes up, but its result may be missing from the buffer.
         commandBuffer.put(commandObj);
+        }
       }catch(Exception e) {
         Trace.out("Could not put in commandBuffer");
       }
@@ -318,7 +320,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
    * Worker count follows the clusterware's node count when available, otherwise 4.
    */
   private int getNumberOfThreads() {
-    if (m_activeNodes != null) {
+    if (m_activeNodes != null && m_activeNodes.getNodeNumber() > 0) {
       return m_activeNodes.getNodeNumber();
     }
     else
@@ -647,7 +649,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
   /**
    * First phase of a transactional copy. It queues phase-1 commands, always blocks until all have
    * run, and reports their status. doSecondPhase then commits or undoes them. Without clusterware
-   * the copies are queued with phase 0.
+   * every node gets a copy.
    */
   protected synchronized boolean copyFileToNodesPrepare(String fileName1, String[] nodeNames, String fileName2) {
 
@@ -658,7 +660,7 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
 
       if (m_activeNodes == null) {
         commandCount++;
-        copyFileBetweenNodes(s_hostNode, fileName1, nodeNames[i], fileName2, 0);
+        copyFileBetweenNodes(s_hostNode, fileName1, nodeNames[i], fileName2, 1);
       }
       else if((m_activeNodes.getNodeName().compareTo(nodeNames[i]) == 0) && (fileName1.compareTo(fileName2) == 0))
           continue;
@@ -752,15 +754,16 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
 
   protected synchronized boolean copyFileFromNode(String nodeName, String fileName1, String fileName2, boolean isBlocking) throws ClusterException {
 
-    // Copying the local file onto itself is skipped. block(1) then waits for a release that no
-    // queued command of this call will give.
+    int commandCount = 0;
+    // Copying the local file onto itself is skipped, and then nothing is counted for block().
     if (!((nodeName.compareTo(s_hostNode) == 0) && (fileName1.compareTo(fileName2) == 0))) {
+      commandCount++;
       copyFileBetweenNodes(nodeName, fileName1, s_hostNode, fileName2, 0);
     }
 
     if (isBlocking) {
       try {
-        block(1);
+        block(commandCount);
       }
       catch (InterruptedException ie) {
         throw new ClusterException(s_msgBundle.getMessage("1003", true));
@@ -1636,10 +1639,12 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
       result = clientCommandBuffer.checkCommandStatus();
 
       StringBuffer summary = new StringBuffer();
-      // The summary is built from the prepare commands, one log line each. Each entry is assumed
-      // to be non-null here.
+      // The summary is built from the prepare commands, one log line each. Empty slots are
+      // skipped, as in the loop above.
       for(int i = 0; i < commandArray.length; i++) {
 
+        if(commandArray[i] == null)
+          continue;
         Command comm = (Command) commandArray[i];
         StatusLogger statusLogger = comm.getStatusLogger();
         summary.append(statusLogger.getLog()+"\n");
