@@ -36,7 +36,7 @@ public class ClusterWindows
     */
    private int m_mode = BLOCKING;
    /**
-    * Stays true even in BATCH mode, since only the BLOCKING branch assigns it; this flag is what
+    * Set to false in BATCH mode and true in BLOCKING mode; this flag is what
     * gets passed to every registry and service call.
     */
    private boolean m_isBlocking = true;
@@ -96,6 +96,8 @@ public class ClusterWindows
      {
         clusterService = new ClusterBatch();
         m_clusterRegistry = new ClusterRegistry();
+        m_clusterService = new ClusterServiceOption();
+        m_isBlocking = false;
      }
      else if (m_mode == BLOCKING)
      {
@@ -409,8 +411,7 @@ public class ClusterWindows
  {
 
 // Dependency commands use m_clusterService, unlike start, stop, create and delete, which use
-// clusterService; in BATCH mode m_clusterService is never created, so these calls throw
-// NullPointerException there.
+// clusterService; in BATCH mode m_clusterService is the one created by the constructor.
 if (m_mode == BLOCKING)
           m_clusterService = new
 	                     ClusterServiceOption();
