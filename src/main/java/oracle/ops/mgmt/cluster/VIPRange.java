@@ -81,18 +81,18 @@ public class VIPRange implements Constants
 
       Integer[] start = stringToIntegerArray(startAddr.getIPAddress().getHostAddress());
       Integer[] end = stringToIntegerArray(endAddr.getIPAddress().getHostAddress());
-      int initValue = start[3].intValue();
-      // The count is last octet of end minus last octet of start plus one; if end's octet is
+      long initValue = ((start[0].longValue()*256+start[1].intValue())*256+start[2].intValue())*256+start[3].intValue();
+      // The count is the address value of end minus the address value of start plus one; if end is
       // lower, numElements is negative and the array allocation below throws
       // NegativeArraySizeException.
-      int numElements = end[3].intValue()-initValue+1;
-      String prepend = start[0].toString()+"."+start[1].toString()+"."+start[2].toString()+".";
+      int numElements = (int)(((end[0].longValue()*256+end[1].intValue())*256+end[2].intValue())*256+end[3].intValue()-initValue+1);
       InetAddress[] newAddrs = new InetAddress[numElements];
       Boolean[] ipAvailFlags = new Boolean[numElements];
 
       for (int i = 0; i < numElements; i++)
       {
-         String ipAddr = prepend + new Integer(initValue+i).toString();
+         long value = initValue+i;
+         String ipAddr = (value>>>24)+"."+((value>>>16)&255)+"."+((value>>>8)&255)+"."+(value&255);
          try
          {
             newAddrs[i] = InetAddress.getByName(ipAddr);

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * VIP ranges kept in the repository through a daemon started with gsd.sh. Addresses are in the
- * documentation range 192.0.2.0/24; nothing is sent to them.
+ * documentation range 192.0.2.0/24 and the block after it; nothing is sent to them.
  */
 public class VIPRangeTest
 {
@@ -83,6 +83,18 @@ public class VIPRangeTest
 
         VIPRange.remove();
         assertNull(VIPRange.get());
+    }
+
+    /** A range across the third octet holds every address from its start to its end. */
+    @Test
+    public void rangeAcrossOctets() throws Exception
+    {
+        String b = "255.255.0.0";
+        VIPRange.add(vip("254", b), new VIPAddress(null, "192.0.3.1", b, null));
+        VIPRangeConfiguration[] ranges = VIPRange.get();
+        assertEquals(4, ranges[0].getIPRange().length);
+        assertEquals("192.0.2.255", ranges[0].getIPRange()[1].getHostAddress());
+        assertEquals("192.0.3.0", ranges[0].getIPRange()[2].getHostAddress());
     }
 
     /** PRKA 2005 (netmasks differ), 2006 (no free VIP left), 2007 (take or free outside every range). */
