@@ -175,15 +175,15 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI {
 	    if (!isAnyRunningExecutorAlive()) {
 		break;
 	    }
-	    if (timer >= CHECKER_TIMEOUT) {
+	    if (timer >= CHECKING_INTERVAL) {
 		break;
 	    }
 	    try {
-		Thread.currentThread().sleep(CHECKING_INTERVAL);
+		Thread.currentThread().sleep(CHECKER_TIMEOUT);
 	    } catch (Exception e) {
 		Trace.out("Caught Interrupted Exception while sleeping");
 	    }
-	    timer++;
+	    timer += CHECKER_TIMEOUT;
 	}
 	Trace.out("Out of timed wait");
 	if (isAnyRunningExecutorAlive()) {
@@ -330,7 +330,7 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI {
 		if (daemonResult != null) {
 		    daemonResult.getError();
 		}
-		if (m_coordinatorChecker != null) {
+		if (m_coordinatorChecker != null && m_coordinatorChecker != Thread.currentThread()) {
 		    m_coordinatorChecker.stop();
 		}
 		java.lang.System.exit(1);
@@ -531,6 +531,7 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI {
 		Trace.out("Ready to receive client requests");
 	    } catch (Exception e) {
 		e.printStackTrace();
+		java.lang.System.exit(1);
 	    }
 	} else {
 	    java.lang.System.exit(1);
