@@ -4531,6 +4531,11 @@ public class ParallelServer implements Constants
 
 		// Only the state saved in the configuration is read; the cluster is not asked.
 		Instance inst = config.getInstance(instanceName);
+		if (inst == null)
+		{
+			Object[] args = { instanceName };
+			throw new InstanceException(s_rawMsgBundle.getMessage("1003", true, args));
+		}
 
 		return inst.isEnabled();
 

@@ -96,6 +96,7 @@ public class ParallelServerTest {
         assertEquals("psj3@othernode", instances(db));
         assertFalse(db.isConfigured(s_node));
         assertTrue(failure(() -> db.removeInstance("psj1")).endsWith("PRKR-1003 : instance psj1 does not exist"));
+        assertEquals("PRKR-1003 : instance psj1 does not exist", failure(() -> db.isEnabled("psj1")));
         db.delete();
     }
 
