@@ -116,8 +116,6 @@ public class ParallelServerImpl {
             res = 0;
             while (res != -1) {
                 Trace.out("runCommand: before reading process stderr");
-                if (input == null)
-                    break;
                 if (errorReader != null)
                     res = errorReader.read(errbuf);
                 if (res == -1)
@@ -306,7 +304,7 @@ public class ParallelServerImpl {
             }
             try {
                 Trace.out("\n Trying to get the exitValue of the process");
-                exitStatus = process.exitValue();
+                exitStatus = process.waitFor();
                 Trace.out("\n Exit value from agentctl process = " + exitStatus);
                 if (exitStatus == 0) {
                     status = SUCCESS;
@@ -314,8 +312,11 @@ public class ParallelServerImpl {
                     status = FAILURE;
                 }
             } catch (java.lang.IllegalThreadStateException itse) {
+            } catch (InterruptedException ie) {
+                status = FAILURE;
             }
         } catch (IOException ioex) {
+            status = FAILURE;
         } finally {
             try {
                 inputStream.close();
@@ -451,7 +452,7 @@ public class ParallelServerImpl {
 
                 int errlen = error.size();
                 for (int j = 0; j < errlen; j++) {
-                    newout[i] = (String) error.elementAt(j);
+                    newout[j] = (String) error.elementAt(j);
                 }
                 for (int k = 0; k < output.size(); k++) {
                     newout[errlen + k] = (String) output.elementAt(k);
@@ -552,7 +553,7 @@ public class ParallelServerImpl {
         if (error.size() > 0)
             error.copyInto(newerr);
         if (ret == 1) {
-            if (!checkListenerReloadOutput(newout))
+            if (checkListenerReloadOutput(newout))
                 status = 0;
             else
                 status = 1;
