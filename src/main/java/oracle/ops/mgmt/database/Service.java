@@ -119,9 +119,8 @@ public class Service implements Constants {
             Vector sps = inst.getServiceProviders();
             for (int j = 0; j < sps.size(); j++) {
                 ServiceProvider sp = (ServiceProvider)sps.elementAt(j);
-                // This is a plain prefix test on the provider name with no '#' separator. Any
-                // provider whose name starts with the service name is enabled.
-                if (sp.getName().startsWith(m_serviceName)) {
+                // Only providers named "<service>#..." are enabled.
+                if (sp.getName().startsWith(m_serviceName + "#")) {
                     resName =
                             new StringBuffer(m_resourcePrefix).append(
                                     m_serviceName).append(".").append(
@@ -212,7 +211,7 @@ public class Service implements Constants {
         Vector sps = inst.getServiceProviders();
         for (int j = 0; j < sps.size(); j++) {
             ServiceProvider sp = (ServiceProvider)sps.elementAt(j);
-            if (sp.getName().startsWith(m_serviceName)) {
+            if (sp.getName().startsWith(m_serviceName + "#")) {
                 resourceName =
                         new StringBuffer(m_resourcePrefix).append(
                                 m_serviceName).append(".").append(
@@ -314,7 +313,7 @@ public class Service implements Constants {
             Vector sps = inst.getServiceProviders();
             for (int j = 0; j < sps.size(); j++) {
                 ServiceProvider sp = (ServiceProvider)sps.elementAt(j);
-                if (sp.getName().startsWith(m_serviceName)) {
+                if (sp.getName().startsWith(m_serviceName + "#")) {
                     resName =
                             new StringBuffer(m_resourcePrefix).append(
                                     m_serviceName).append(".").append(
@@ -1541,14 +1540,31 @@ public class Service implements Constants {
 
         ClusterCmd clusterCmd = new ClusterCmd();
         try {
-            // Submission failures are only traced, and the results of the stop commands are not
-            // read.
+            // Submission failures are errors, and the results of the stop commands are checked
+            // below.
             clusterCmd.submit(remoteCommands);
         }
         catch (ClusterException ce) {
             Trace.out(
                     new StringBuffer("Could not submit").append(
                             ce.getMessage()).toString());
+            throw new ServiceException(ce.getMessage());
+        }
+
+        // get the result from all the nodes
+        for (int j = 0; j < remoteCommands.length; j++) {
+            HAOperationResult result;
+            try {
+                result =
+                        (HAOperationResult)remoteCommands[j].getOperationResult();
+            }
+            catch (ClusterException e) {
+                throw new ServiceException(e.getMessage());
+            }
+
+            if (result.getStatus() != 0) {
+                throw new ServiceException(result.getOutputAll());
+            }
         }
     }
 
@@ -1911,10 +1927,13 @@ public class Service implements Constants {
         try {
             RemoteCommand remoteCommand = new RemoteCommand(unregOp);
             remoteCommand.execute();
-            // The unregister result status is not checked for the member or the provider; only a
-            // ClusterException fails here.
+            // A ClusterException or an unregister status other than 0 or 212 fails here.
             HAOperationResult result =
                     (HAOperationResult)remoteCommand.getOperationResult();
+            if (result.getStatus() != 0 &&
+                    result.getStatus() != 212) {
+                throw new ServiceException(result.getOutputAll());
+            }
         }
         catch (ClusterException e) {
             Object args[] =
@@ -1946,6 +1965,10 @@ public class Service implements Constants {
             remoteCommand.execute();
             HAOperationResult result = null;
             result = (HAOperationResult)remoteCommand.getOperationResult();
+            if (result.getStatus() != 0 &&
+                    result.getStatus() != 212) {
+                throw new ServiceException(result.getOutputAll());
+            }
         }
         catch (ClusterException e) {
             Object args[] =
