@@ -58,16 +58,22 @@ public class RuntimeExec
         }, "RuntimeExec stderr");
         errReader.start();
 
+        final Vector outLines = new Vector();
+        final InputStream outStream = proc.getInputStream();
+        Thread outReader = new Thread(new Runnable() {
+            public void run() { readLines(outStream, outLines); }
+        }, "RuntimeExec stdout");
+        outReader.start();
+
         PrintWriter stdin = new PrintWriter(proc.getOutputStream());
         for (int i = 0; m_input != null && i < m_input.length; i++)
             stdin.println(m_input[i]);
         stdin.close();
 
-        Vector outLines = new Vector();
-        readLines(proc.getInputStream(), outLines);
         int ret;
         try
         {
+            outReader.join();
             errReader.join();
             ret = proc.waitFor();
         }
