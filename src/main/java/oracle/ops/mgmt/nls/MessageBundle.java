@@ -35,8 +35,8 @@ public class MessageBundle
     if (strLocale != null)
     {
       StringTokenizer tk = new StringTokenizer(strLocale, "_");
-      // Only "lang_country_variant" or "lang_country" strings are parsed; a bare language such as
-      // "en", or any other token count, leaves the JVM default locale in place.
+      // Only "lang_country_variant", "lang_country" or bare "lang" strings are parsed; any other
+      // token count leaves the JVM default locale in place.
       if (tk.countTokens() == 3)
       {
         String language = tk.nextToken();
@@ -49,6 +49,10 @@ public class MessageBundle
         String language = tk.nextToken();
         String country = tk.nextToken();
         m_locale = new Locale(language, country);
+      }
+      else if (tk.countTokens() == 1)
+      {
+        m_locale = new Locale(tk.nextToken());
       }
     }
     m_sFacility = facility;
