@@ -801,7 +801,10 @@ public class HAOperationImpl
         // The logged line is a plain space join with no quoting, so arguments that contain spaces
         // cannot be told apart in the trace.
         for (int i=0; i<cmd.length; i++) {
-            cmdline.append(cmd[i]);
+            if (cmd[i] != null && cmd[i].startsWith("USR_ORA_CONNECT_STR="))
+                cmdline.append("USR_ORA_CONNECT_STR=****");
+            else
+                cmdline.append(cmd[i]);
             cmdline.append(" ");
         }
 
