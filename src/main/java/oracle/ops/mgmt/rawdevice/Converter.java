@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -44,7 +45,7 @@ class Converter
             if(m_osGroup.equals("WINDOWS"))
                 buffer = byteArrayToString(bArray);
             else
-                buffer = new String(bArray);
+                buffer = new String(bArray, Charset.forName("ISO-8859-1"));
 			
             try {
                 bos.close();
@@ -72,7 +73,7 @@ class Converter
                 if(m_osGroup.equals("WINDOWS"))
                     bufByte =  stringTobyteArray(buffer);
                 else
-                    bufByte = buffer.getBytes();
+                    bufByte = buffer.getBytes(Charset.forName("ISO-8859-1"));
                 
                 Trace.out("Came Here");
 
