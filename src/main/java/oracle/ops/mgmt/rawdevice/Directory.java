@@ -63,7 +63,7 @@ class Directory
             m_directoryTable = m_rawDevice.readDirectory(m_dirEntry);
         }
 		catch (RawDeviceException e ) {
-            // do nothing 
+            throw e;
         } 
         finally {
             
