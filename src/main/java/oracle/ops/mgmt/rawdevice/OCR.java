@@ -102,8 +102,8 @@ public class OCR implements Constants
         Trace.out("OCR Initialization failed with INVALID_FORMAT error");
         Trace.out("Calling procr_init at INSTALL_LEVEL");
 
-        // On success m_bIsInitialized stays false here, so a later init() with m_ocrError still 22
-        // calls install() again.
+        // On success install() sets m_bIsInitialized, so a later init() does not format the
+        // device again.
         install();
       }
       else
@@ -167,6 +167,7 @@ public class OCR implements Constants
       Trace.out("ocr Error code = " + m_ocrError);
       throw new OCRException(result.getNativeResultString());
     }
+    m_bIsInitialized = true;
   }
 
 
