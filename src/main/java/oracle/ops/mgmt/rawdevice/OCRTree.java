@@ -564,19 +564,23 @@ public class OCRTree implements Constants
 
        String nodeKey = new StringBuffer("DATABASE.NODES.").append(nodeConfig.getName()).toString();
 
-       // create the VIP key for this node
-       m_ocr.createKey(new StringBuffer(nodeKey).append(".VIP").toString());
+       // create the key for this node
+       m_ocr.createKey(nodeKey);
 
        // set vip address
        VIPAddress vipAddr = nodeConfig.getVIPAddress();
-       // The VIP address is dereferenced without a check, so a node configuration written here
-       // must carry a VIP.
+       // A node configuration without a VIP is written without a VIP subkey, as
+       // getNodeConfiguration expects.
+       if (vipAddr != null) {
+       // create the VIP key for this node
+       m_ocr.createKey(new StringBuffer(nodeKey).append(".VIP").toString());
        m_ocr.setKeyValue(new StringBuffer(nodeKey).append(".VIP.NAME").toString(), vipAddr.getVIPName());
        // The address is stored in textual form, which VIPAddress receives back as a string when
        // read.
        m_ocr.setKeyValue(new StringBuffer(nodeKey).append(".VIP.IP").toString(), vipAddr.getIPAddress().getHostAddress());
        m_ocr.setKeyValue(new StringBuffer(nodeKey).append(".VIP.NETMASK").toString(), vipAddr.getNetmask());
        m_ocr.setKeyValues(new StringBuffer(nodeKey).append(".VIP.INTERFACES").toString(), vipAddr.getInterfaces());
+       }
 
        // set environment variables
        m_ocr.setKeyValues(new StringBuffer(nodeKey).append(".ENVIRONMENT").toString(), nodeConfig.getEnv());

@@ -74,5 +74,13 @@ public class NodeConfigurationTest {
 
         assertEquals(OperationResult.SUCCESS, send(new RemoveNodeConfigurationOperation(s_node)));
         assertFalse(vip.exists());
+
+        // a node stored without a VIP keeps its registration when its environment changes
+        NodeConfiguration bare = new NodeConfiguration(s_node, null, null);
+        assertEquals(OperationResult.SUCCESS, send(new AddNodeConfigurationOperation(bare)));
+        apps.setEnv("N4", "e");
+        assertArrayEquals(new String[] { "N4=e" }, apps.getEnv());
+        assertFalse(vip.exists());
+        assertEquals(OperationResult.SUCCESS, send(new RemoveNodeConfigurationOperation(s_node)));
     }
 }
