@@ -663,8 +663,8 @@ public class OldRawDeviceConfig
         {
             String[] oraEnv = opsConfig.getEnvironment();
 
-            // This loop assumes the stored environment is not null.
-            for(int i=0; i < oraEnv.length; i++)
+            // A null stored environment is treated as having no entries.
+            for(int i=0; oraEnv != null && i < oraEnv.length; i++)
             {
                 StringTokenizer  st = new StringTokenizer(oraEnv[i], "=");
                 if ( st != null)
@@ -679,9 +679,9 @@ public class OldRawDeviceConfig
                             // 1013.
                             if (st.hasMoreTokens())
                             {
-                                // Only the text up to the next '=' is returned, so for "X=a=b" the
-                                // value returned is "a".
-                                return st.nextToken();
+                                // The rest of the entry after the first '=' is returned, so for
+                                // "X=a=b" the value returned is "a=b".
+                                return st.nextToken("").substring(1);
                             }
                             else
                             {
@@ -940,8 +940,8 @@ public class OldRawDeviceConfig
             if (instance != null)
             {
                 String[] instEnv = instance.getEnv();
-                // This loop assumes the instance environment is not null.
-                for (int i=0; i<instEnv.length; i++)
+                // A null instance environment is treated as having no entries.
+                for (int i=0; instEnv != null && i<instEnv.length; i++)
                 {
                     StringTokenizer  st = new StringTokenizer(instEnv[i], "=");
                     if ( st != null)
@@ -953,9 +953,9 @@ public class OldRawDeviceConfig
                             {
                                 if (st.hasMoreTokens())
                                 {
-                                    // As in getEnv, a value containing '=' is cut short at its
-                                    // first '='.
-                                    return st.nextToken();
+                                    // As in getEnv, the rest of the entry after the first '='
+                                    // is returned.
+                                    return st.nextToken("").substring(1);
                                 }
                                 else
                                 {
