@@ -707,7 +707,7 @@ public class RawDeviceConfig implements Constants
             
             // A size change is the only sign that something was removed. If no requested name
             // matched, the configuration is left unwritten and message 1057 is raised instead.
-            if(envVector.size() != oraEnv.length)
+            if(oraEnv != null && envVector.size() != oraEnv.length)
             {
                 String[] newOraEnv = new String[envVector.size()];
                 for (int i = 0; i < envVector.size(); i++)
@@ -809,9 +809,9 @@ public class RawDeviceConfig implements Constants
                             // token and is reported as 1012, not returned as an empty string.
                             if (st.hasMoreTokens())
                             {
-                                // Only the text up to the next '=' is returned. For a stored
-                                // "A=x=y" the value is "x".
-                                values[valIndex++] = st.nextToken();
+                                // The rest of the entry after the first '=' is returned. For a
+                                // stored "A=x=y" the value is "x=y".
+                                values[valIndex++] = st.nextToken("").substring(1);
                                 break;
                             }
                             else
@@ -1115,7 +1115,7 @@ public class RawDeviceConfig implements Constants
                             found = true;
                             if (st.hasMoreTokens())
                             {
-                                values[valIndex++] = st.nextToken();
+                                values[valIndex++] = st.nextToken("").substring(1);
                                 break;
                             }
                             else
@@ -1394,7 +1394,7 @@ public class RawDeviceConfig implements Constants
             
                 // Unlike the instance and database lookups, there is no separate null check for
                 // the service environment before this scan.
-                for (int i = 0; i < servEnv.length; i++)
+                for (int i = 0; servEnv != null && i < servEnv.length; i++)
                 {
                     // Identify the environment to be returned.  
                     StringTokenizer st = new StringTokenizer(servEnv[i], "=");
@@ -1406,8 +1406,8 @@ public class RawDeviceConfig implements Constants
                             found = true;
                             if (st.hasMoreTokens())
                             {
-                                // As elsewhere, only the part up to the next '=' is returned.
-                                values[valIndex++] = st.nextToken();
+                                // As elsewhere, the rest of the entry after the first '=' is returned.
+                                values[valIndex++] = st.nextToken("").substring(1);
                                 break;
                             }
                             else
@@ -1698,7 +1698,7 @@ public class RawDeviceConfig implements Constants
             {
                 boolean found = false;
             
-                for (int i = 0; i < nodeEnv.length; i++)
+                for (int i = 0; nodeEnv != null && i < nodeEnv.length; i++)
                 {
                     // Identify the environment to be returned.  
                     StringTokenizer st = new StringTokenizer(nodeEnv[i], "=");
@@ -1710,7 +1710,7 @@ public class RawDeviceConfig implements Constants
                             found = true;
                             if (st.hasMoreTokens())
                             {
-                                values[valIndex++] = st.nextToken();
+                                values[valIndex++] = st.nextToken("").substring(1);
                                 break;
                             }
                             else

@@ -115,6 +115,9 @@ public class ParallelServerTest {
         db.unsetEnv("A");
         assertArrayEquals(new String[] { "B=2", "C=3" }, db.getEnv());
         assertTrue(failure(() -> db.getEnv("A")).contains("A: undefined environment variable"));
+        db.setEnv("D", "x=y");
+        assertArrayEquals(new String[] { "x=y" }, db.getEnv("D"));
+        db.unsetEnv("D");
 
         db.setEnv("psje1", "X", "9");
         db.setEnv("psje1", new String[] { "Y" }, new String[] { "8" });
