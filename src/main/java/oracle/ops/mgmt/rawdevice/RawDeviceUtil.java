@@ -558,7 +558,7 @@ public class RawDeviceUtil implements sConstants
         throw new RawDeviceException(msg);
       }
 
-      // The file is read line by line; only lines containing ":" are treated as database entries,
+      // The file is read line by line; only lines with a ":" and no "=" before it are database entries,
       // the property lines are read through Properties below.
       BufferedReader reader = new BufferedReader(new FileReader(configFile));
 
@@ -583,7 +583,8 @@ public class RawDeviceUtil implements sConstants
         // 3. the N marker
         //
         Trace.out(new StringBuffer().append("configEntry = ").append(configEntry).toString());
-        if (configEntry.indexOf(":") >= 0)
+        if (configEntry.indexOf(":") >= 0
+            && (configEntry.indexOf("=") < 0 || configEntry.indexOf("=") > configEntry.indexOf(":")))
         {
           StringTokenizer st = new StringTokenizer(configEntry, ":");
 

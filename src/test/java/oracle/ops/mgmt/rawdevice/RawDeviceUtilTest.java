@@ -54,7 +54,7 @@ public class RawDeviceUtilTest {
     @Test public void importExportRoundTrip() throws Exception {
         File in = file("in.txt", "# two databases\n"
             + "db1:/u01/home1:N\ndb1.spfile = /u02/db1/spfile.ora\ndb1.node_list = \"n1,n2\"\n"
-            + "db1.inst_oracle_sid = (db11,db12)\ndb1.environ = \"TNS_ADMIN=/u01/net;LANG=C\"\n"
+            + "db1.inst_oracle_sid = (db11,db12)\ndb1.environ = \"TNS_ADMIN=/u01/net;PATH=/bin:/usr/bin\"\n"
             + "db1.db11.environ = \"ORACLE_SID=db11\"\n"
             + "db2:/u01/home2:N\ndb2.node_list = \"n1\"\ndb2.inst_oracle_sid = (db21)\n");
         File out = new File(s_tmp.getRoot(), "out.txt");
