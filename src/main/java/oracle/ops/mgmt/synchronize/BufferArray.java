@@ -84,9 +84,11 @@ public class BufferArray
 
 	public synchronized void clearAll()
 	{
-		// fillCount and the pointers are left unchanged, so getFillCount still reports the old
-		// count afterwards.
+		// Empties every slot and resets fillCount and the pointers.
 		for (int i = 0; i < array.length; i++) array[i] = null;
+		fillCount = 0;
+		putPtr = 0;
+		getPtr = 0;
 	}
 
 	public synchronized int getFillCount()
