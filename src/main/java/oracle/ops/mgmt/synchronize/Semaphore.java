@@ -115,12 +115,11 @@ public class Semaphore {
 		{
 			try
 			{
-			    // Subtracts num before waiting, then waits until the count is back above zero. The
-			    // count is not decremented again after waking, so the amount taken is num rather
-			    // than one.
-			    count-=num;
-				while(count <= 0)
+			    // Waits until at least num permits are available, then takes num of them, so the
+			    // amount taken is num rather than one.
+				while(count < num)
 					wait();
+			    count-=num;
 			}
 			catch(InterruptedException ie)
 			{
