@@ -235,7 +235,7 @@ class LoggerStream extends PrintStream
             {
                 // Size is counted in chars, not encoded bytes, so it is only an estimate of file
                 // length.
-                checkAndSwitch(x.length());
+                checkAndSwitch(String.valueOf(x).length());
             }
             catch (IOException ex)
             {
