@@ -476,15 +476,16 @@ public class Trace {
   /**
    * This method prints the trace out if and only if the class name of the
    * given object is enabled for tracing.
-   * obj -- whose class name is looked up in the trace table.
+   * obj -- whose package name is looked up in the trace table.
    * strText -- Tracing string.
    */
 
   public static void out(Object obj, String strText) {
-    // Throws NullPointerException for a null obj. The lookup uses the full class name, while the
-    // table holds package names, so only a class whose name equals one of those entries is traced.
+    // Throws NullPointerException for a null obj. The lookup uses the package part of the class
+    // name, which is the form the table holds.
     String className = obj.getClass().getName();
-    Integer integer = (Integer)s_packageTraceTable.get(className);
+    Integer integer = (Integer)s_packageTraceTable.get(
+        className.substring(0, Math.max(className.lastIndexOf('.'), 0)));
     if ((integer != null) && (integer.intValue() == 1)) {
       /* If the tracing is enabled for the specified class
        then print the trace */
@@ -556,34 +557,30 @@ public class Trace {
       s_thTrace.printStackTrace(s_pwtrace);
       String temp = s_swTrace.toString();
       StringTokenizer stStringTokenizer = new StringTokenizer(temp, s_strJavaNewLine);
-      // Five lines are needed: the Throwable header, then internalOut, the public out overload,
-      // and the caller frame in fifth place. A shorter trace gives "[line# N/A]" and is printed
+      // Four lines are needed: the Throwable header, then internalOut, the public out overload,
+      // and the caller frame. A shorter trace gives "[line# N/A]" and is printed
       // with no package filter applied.
-      if (stStringTokenizer.countTokens() < 5) {
+      if (stStringTokenizer.countTokens() < 4) {
         strLineInfoTmp = strLineInfoTmp + "[line# N/A]  ";
       } else {
 
         /* The following code parses out the java stack trace string and
            gets the java line number from which Trace.out was called. The
            first line of the stack trace names java.lang.Throwable, the
-           following lines are the frames of this class, and the 5th line
-           is the frame of the method that called Trace.out. */
+           following lines are the frames of this class, and the first line
+           after them is the frame of the method that called Trace.out. */
 
         stStringTokenizer.nextToken(); // This line is the first
         // line in the stack trace
         // where java.lang.Throwable is reported
-        stStringTokenizer.nextToken(); // This line is the second
-        // line in the stack trace
-        // telling us about the Trace internals
-        stStringTokenizer.nextToken();
-        // The third line is again Trace
-
-        stStringTokenizer.nextToken(); /* The 4th line is the Trace.out
-                                          call itself */
         trace_info_line = stStringTokenizer.nextToken();
-        /* The next line tells us exactly which
-                             file and line number from the Java file
-                             the method that called Trace.out was found */
+        // The following lines are Trace internals; skip them. The first
+        // line after them tells us exactly which file and line number
+        // from the Java file the method that called Trace.out was found
+        while ((trace_info_line.indexOf(Trace.class.getName() + ".") >= 0)
+            && stStringTokenizer.hasMoreTokens()) {
+          trace_info_line = stStringTokenizer.nextToken();
+        }
 
         // Now create another tokenizer from this line
         stStringTokenizer = new StringTokenizer(trace_info_line);
