@@ -73,7 +73,7 @@ public class ClusterResult extends NativeResult {
                 StringTokenizer st = new StringTokenizer(m_resultString[1],"!");
                 m_daemonNames = new String[st.countTokens()];
                 while( st.hasMoreTokens()) {
-                    m_daemonNames[j++] = new String(st.nextToken());
+                    m_daemonNames[j++] = st.nextToken();
                 }               
             } else {
                 // With a count of zero, the count itself is kept as the error string and null is
@@ -107,7 +107,7 @@ public class ClusterResult extends NativeResult {
             m_nodeNames = new String[st.countTokens()];
            
             while( st.hasMoreTokens()) {
-                m_nodeNames[j++] = new String(st.nextToken());
+                m_nodeNames[j++] = st.nextToken();
             }               
         } else {
               // On failure element 0 holds the error text and null is returned.

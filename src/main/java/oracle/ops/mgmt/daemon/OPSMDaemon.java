@@ -137,7 +137,7 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI {
 	Trace.out("Received a Get Coord request from client");
 	String coordNode = null;
 	acquire(m_coordinatorMutex);
-	coordNode = new String(m_coordinatorNode);
+	coordNode = m_coordinatorNode;
 	release(m_coordinatorMutex);
 	return coordNode;
     }

@@ -27,7 +27,7 @@ public class OPSMDaemonStopper
   private GetActiveNodes  m_activeNodes;
   // Local exception
   private Exception       m_exception;
-  private String m_portNum = new String(System.getProperty("srvm.daemon.portnum", "2006"));
+  private String m_portNum = System.getProperty("srvm.daemon.portnum", "2006");
 
   static
   {

@@ -439,8 +439,8 @@ public final class WindowsSystem extends NativeSystem implements Constants
         }
         // The daemon group name defaults to "opsm" unless the srvm.daemon.groupname system
         // property is set; getLiveDaemon must use the same default.
-        String groupName = new String(
-	        System.getProperty("srvm.daemon.groupname", "opsm"));
+        String groupName =
+	        System.getProperty("srvm.daemon.groupname", "opsm");
 
 
         WindowsNative.initializeDaemon(groupName, name, result);
@@ -508,8 +508,8 @@ public final class WindowsSystem extends NativeSystem implements Constants
 
     public String getLiveDaemon()
     {
-        String groupName = new String(
-	        System.getProperty("srvm.daemon.groupname", "opsm"));
+        String groupName =
+	        System.getProperty("srvm.daemon.groupname", "opsm");
         return WindowsNative.getLiveDaemon(groupName);
     }
 

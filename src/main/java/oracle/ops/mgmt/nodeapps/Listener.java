@@ -57,8 +57,8 @@ public class Listener implements Constants {
     // Example: node "node1" gives listener name "LISTENER_NODE1" and resource
     // "ora.node1.LISTENER_NODE1.lsnr". The node part of the resource name keeps its case, but the
     // listener name is uppercased.
-    m_listenerName = (new String(new StringBuffer("listener_").
-                                 append(node).toString())).toUpperCase();
+    m_listenerName = new StringBuffer("listener_").
+                                 append(node).toString().toUpperCase();
     m_resName = new StringBuffer("ora.").append(node).append(".").
                 append(m_listenerName).append(".lsnr").toString();
     Trace.out(new StringBuffer("Creating listener with node name as ").
@@ -80,8 +80,8 @@ public class Listener implements Constants {
     m_nodeName = node;
     // String.valueOf turns a null lsnrNameNoNode into "null", so the name would be "NULL_<NODE>"
     // rather than a NullPointerException.
-    m_listenerName = (new String(new StringBuffer(String.valueOf(lsnrNameNoNode)).
-                                 append("_").append(node).toString())).toUpperCase();
+    m_listenerName = new StringBuffer(String.valueOf(lsnrNameNoNode)).
+                                 append("_").append(node).toString().toUpperCase();
     m_resName = new StringBuffer("ora.").append(node).append(".").
                 append(m_listenerName).
                 append(".lsnr").toString();

@@ -56,8 +56,8 @@ public final class DirectoryLocation implements sConstants
         if (osGroup.equalsIgnoreCase("WINDOWS"))
         {
             String fileName = 
-		new String(System.getProperty("srvm.srvconfig.dev",
-					      "\\\\.\\srvcfg"));            
+		System.getProperty("srvm.srvconfig.dev",
+					      "\\\\.\\srvcfg");            
             m_rawDeviceName = fileName;
         }
         else
@@ -81,10 +81,10 @@ public final class DirectoryLocation implements sConstants
                     ClusterCmd clusterCmd = new ClusterCmd();
                     String oracleHome = clusterCmd.getEnvironment("ORACLE_HOME");
                     
-                    fileName = new String(new StringBuffer(String.valueOf(oracleHome)).
+                    fileName = new StringBuffer(String.valueOf(oracleHome)).
                                           append(File.separator).
                                           append(s_oracleHomeConfigFile).
-                                          toString());
+                                          toString();
                 }                     
                 catch (ClusterException   ce) {
                   throw new RawDeviceException(ce.getMessage());

@@ -1316,14 +1316,14 @@ public class RawDeviceUtil implements sConstants
     {
       // On Windows the device name is the system property srvm.srvconfig.dev itself, with a fixed
       // default device path.
-      String fileName = new String(System.getProperty("srvm.srvconfig.dev", "\\\\.\\srvcfg"));
+      String fileName = System.getProperty("srvm.srvconfig.dev", "\\\\.\\srvcfg");
       rawDeviceName = fileName;
     }
     else
     {
       // Elsewhere srvm.srvconfig.loc names a properties file holding srvconfig_loc; when that file
       // does not exist, ORACLE_HOME/srvm/config/srvConfig.loc is used instead.
-      String fileName = new String(System.getProperty("srvm.srvconfig.loc", new StringBuffer().append("/var/opt/oracle").append(File.separator).append("srvConfig.loc").toString()));
+      String fileName = System.getProperty("srvm.srvconfig.loc", new StringBuffer().append("/var/opt/oracle").append(File.separator).append("srvConfig.loc").toString());
 
       File    configFile = new File(fileName);
       if (!configFile.exists()) {
@@ -1331,7 +1331,7 @@ public class RawDeviceUtil implements sConstants
           ClusterCmd clusterCmd = new ClusterCmd();
           String oracleHome = clusterCmd.getEnvironment("ORACLE_HOME");
 
-          fileName = new String(new StringBuffer().append(oracleHome).append(File.separator).append(s_oracleHomeConfigFile).toString());
+          fileName = new StringBuffer().append(oracleHome).append(File.separator).append(s_oracleHomeConfigFile).toString();
         } catch (ClusterException ce) {
           throw new RawDeviceException(ce.getMessage());
         }

@@ -58,7 +58,7 @@ public class BufferArray
 		{
 			if(array[i]!=null)
 			{
-				filledArray[j++] = (Object)array[i];
+				filledArray[j++] = array[i];
 				array[i] = null;
 				fillCount--;
 				// Moves getPtr once per removed element, but putPtr is left where it was.
@@ -76,7 +76,7 @@ public class BufferArray
 		{
 			if(array[i]!=null)
 			{
-				filledArray[j++] = (Object)array[i];
+				filledArray[j++] = array[i];
 			}
 		}
 		return filledArray;

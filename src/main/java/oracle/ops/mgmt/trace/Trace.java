@@ -427,9 +427,9 @@ public class Trace {
    */
   public static void out(Object obj) {
     if (obj != null) {
-      out(new String(obj.toString()));
+      out(obj.toString());
     } else {
-      out(new String("null"));
+      out("null");
     }
   }
 
