@@ -51,19 +51,10 @@ public class RuntimeExec
             return -1;
         }
 
-        final Vector errLines = new Vector();
-        final InputStream errStream = proc.getErrorStream();
-        Thread errReader = new Thread(new Runnable() {
-            public void run() { readLines(errStream, errLines); }
-        }, "RuntimeExec stderr");
-        errReader.start();
-
-        final Vector outLines = new Vector();
-        final InputStream outStream = proc.getInputStream();
-        Thread outReader = new Thread(new Runnable() {
-            public void run() { readLines(outStream, outLines); }
-        }, "RuntimeExec stdout");
-        outReader.start();
+        Vector errLines = new Vector();
+        Thread errReader = startReader(proc.getErrorStream(), errLines, "RuntimeExec stderr");
+        Vector outLines = new Vector();
+        Thread outReader = startReader(proc.getInputStream(), outLines, "RuntimeExec stdout");
 
         PrintWriter stdin = new PrintWriter(proc.getOutputStream());
         for (int i = 0; m_input != null && i < m_input.length; i++)
@@ -99,6 +90,16 @@ public class RuntimeExec
     public String[] getError()
     {
         return m_error;
+    }
+
+    /** Starts a thread that reads the stream's lines into lines. */
+    private static Thread startReader(final InputStream in, final Vector lines, String name)
+    {
+        Thread reader = new Thread(new Runnable() {
+            public void run() { readLines(in, lines); }
+        }, name);
+        reader.start();
+        return reader;
     }
 
     private static void readLines(InputStream in, Vector lines)
