@@ -81,11 +81,11 @@ public class VIPRange implements Constants
 
       Integer[] start = stringToIntegerArray(startAddr.getIPAddress().getHostAddress());
       Integer[] end = stringToIntegerArray(endAddr.getIPAddress().getHostAddress());
-      long initValue = ((start[0].longValue()*256+start[1].intValue())*256+start[2].intValue())*256+start[3].intValue();
+      long initValue = addressValue(start);
       // The count is the address value of end minus the address value of start plus one; if end is
       // lower, numElements is negative and the array allocation below throws
       // NegativeArraySizeException.
-      int numElements = (int)(((end[0].longValue()*256+end[1].intValue())*256+end[2].intValue())*256+end[3].intValue()-initValue+1);
+      int numElements = (int)(addressValue(end)-initValue+1);
       InetAddress[] newAddrs = new InetAddress[numElements];
       Boolean[] ipAvailFlags = new Boolean[numElements];
 
@@ -110,6 +110,14 @@ public class VIPRange implements Constants
       // or C, or rejects it.
       VIPRangeConfiguration newConfig = new VIPRangeConfiguration(startNetType, newAddrs, ipAvailFlags);
       return newConfig;
+   }
+
+   /**
+    * The address as one number, from its four octets
+    */
+   private static long addressValue(Integer[] octets)
+   {
+      return ((octets[0].longValue()*256+octets[1].intValue())*256+octets[2].intValue())*256+octets[3].intValue();
    }
 
    /**
