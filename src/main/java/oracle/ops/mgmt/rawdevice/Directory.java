@@ -62,9 +62,6 @@ class Directory
         try {
             m_directoryTable = m_rawDevice.readDirectory(m_dirEntry);
         }
-		catch (RawDeviceException e ) {
-            throw e;
-        } 
         finally {
             
             if (m_directoryTable == null) 
