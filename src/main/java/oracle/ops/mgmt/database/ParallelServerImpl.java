@@ -295,7 +295,7 @@ public class ParallelServerImpl {
         Process process = null;
         try {
             runtime = Runtime.getRuntime();
-            process = runtime.exec(agentCmd);
+            process = runtime.exec(agentCmd, env);
             inputStream = new BufferedInputStream(process.getInputStream());
             errorStream = new BufferedInputStream(process.getErrorStream());
             outputStream = new BufferedOutputStream(process.getOutputStream());

@@ -105,7 +105,10 @@ public class ParallelServerListenerTest {
         assertEquals("TNS-01151: Missing listener name, LISTENER_NONE, in LISTENER.ORA", result.getOutput()[0]);
     }
 
-    /** StartAgentOperation runs agentctl start, which leaves the agent's state file. */
+    /**
+     * StartAgentOperation runs agentctl start, which leaves the agent's state file; agentctl gets
+     * the operation's home as ORACLE_HOME.
+     */
     @Test
     public void startAgent() throws Exception {
         RemoteCommand cmd = new RemoteCommand(s_node, new StartAgentOperation(s_home));
@@ -115,5 +118,12 @@ public class ParallelServerListenerTest {
         for (int i = 0; i < 50 && !agent.exists(); i++)
             Thread.sleep(100);
         assertTrue(agent.exists());
+        File home = s_tmp.newFolder("agenthome");
+        File tool = new File(home, "bin/agentctl");
+        tool.getParentFile().mkdir();
+        Files.write(tool.toPath(), "#!/bin/sh\necho \"$ORACLE_HOME\" > \"$(dirname \"$0\")/seen\"\n".getBytes("ISO-8859-1"));
+        tool.setExecutable(true);
+        new RemoteCommand(s_node, new StartAgentOperation(home.getPath())).execute();
+        assertEquals(home.getPath(), new String(Files.readAllBytes(new File(home, "bin/seen").toPath())).trim());
     }
 }
