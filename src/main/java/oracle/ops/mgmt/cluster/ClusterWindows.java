@@ -47,7 +47,7 @@ public class ClusterWindows
    private int m_commandCount;
 
    /**
-    * Never assigned here, so it stays zero and whole-cluster calls add nothing to m_commandCount.
+    * Number of active nodes, which each whole-cluster call adds to m_commandCount.
     */
    private int m_noOfNodes;
    private String m_localNode;
@@ -86,7 +86,10 @@ public class ClusterWindows
      // When the lookup failed, m_localNode stays null and every local-node overload throws
      // ClusterException.
      if (m_activeNodes != null)
+     {
       m_localNode = m_activeNodes.getNodeName();
+      m_noOfNodes = m_activeNodes.getNodeNumber();
+     }
 
       m_clusterConfig = ClusterConfig.init();
      
