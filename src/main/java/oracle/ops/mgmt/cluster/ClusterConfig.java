@@ -1048,9 +1048,9 @@ class ClusterConfig implements Transactional, ClusterService, Constants {
       dirContents[i] = pathName + File.separatorChar + dirContents[i]; //will ok for win32 also...
       File content = new File(dirContents[i]);
       if (content.isDirectory()) {
-        // The directory is created before its contents are copied, so that the copies have a
-        // target.
-        createDirInNodes(nodeName, dirContents[i], isBlocking);
+        // The directory is created, and waited for, before its contents are copied, so that the
+        // copies have a target.
+        createDirInNodes(nodeName, dirContents[i], true);
         copyDirContentsToNodes(nodeName, dirContents[i], isBlocking);
       }
       else {
