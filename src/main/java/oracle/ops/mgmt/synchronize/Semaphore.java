@@ -137,11 +137,10 @@ public class Semaphore {
 		{
 			try
 			{
-			    // Takes one unit before waiting, then blocks while the count is zero or below.
-			    // Starting from a count of 1, the caller waits until another release.
-			    count--;
+			    // Waits while the count is zero or below, then takes one unit.
 				while(count <= 0)
 					wait();
+			    count--;
 			}
 			catch(InterruptedException ie)
 			{
