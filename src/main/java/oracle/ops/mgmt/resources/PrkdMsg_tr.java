@@ -15,7 +15,7 @@ public class PrkdMsg_tr extends ListResourceBundle implements PrkdMsgID
   static final Object[][] contents =
   {
     { "3000",
-      "Öbekte etkin düğüm algılanmadı" },
+      "Clusterware ile başlatma ve kayıt başarısız oldu" },
     { "3001",
       "İstemci isteklerini almaya hazır" }
   };
